@@ -1,0 +1,8 @@
+// Stand-in, not the real Bukkit API.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+
+	boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args);
+
+}

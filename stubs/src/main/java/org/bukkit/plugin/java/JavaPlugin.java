@@ -1,0 +1,17 @@
+// Stand-in, not the real Bukkit API.
+package org.bukkit.plugin.java;
+
+import org.bukkit.Bukkit;
+import org.bukkit.command.Command;
+
+public abstract class JavaPlugin {
+
+	public abstract void onEnable();
+
+	public abstract void onDisable();
+
+	public Command getCommand(String name) {
+		return Bukkit.getServer().getCommand(name);
+	}
+
+}
