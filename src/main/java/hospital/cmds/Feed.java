@@ -42,7 +42,7 @@ public class Feed implements CommandExecutor {
 				Player tp = Bukkit.getServer().getPlayer(args[0]);
 				if(tp == null){
 					sender.sendMessage("§7[§4Hospital§7] §cThat player is not online.");
-					return false;
+					return true;
 				}
 				sender.sendMessage("§7[§4Hospital§7] §aYou fed " + tp.getDisplayName());
 				tp.sendMessage("§7[§4Hospital§7] §aYou've been fed by §6" + sender.getName() + "§a.");
@@ -53,7 +53,7 @@ public class Feed implements CommandExecutor {
 		} else {
 			sender.sendMessage("§7[§4Hospital§7] §cThat use is not valid. /feed [Player]");
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -40,7 +40,7 @@ public class Heal implements CommandExecutor {
 			if(sender.hasPermission(new Permissions().HealOther)){
 				if(tp == null){
 					sender.sendMessage("§7[§4Hospital§7] §cThat player is not online.");
-					return false;
+					return true;
 				}
 				sender.sendMessage("§7[§4Hospital§7] §aYou healed " + tp.getDisplayName());
 				tp.sendMessage("§7[§4Hospital§7] §aYou've been healed by §6" + sender.getName() + "§a.");
@@ -52,7 +52,7 @@ public class Heal implements CommandExecutor {
 		} else {
 			sender.sendMessage("§7[§4Hospital§7] §cThat use is not valid. /heal [Player]");
 		}
-		return false;
+		return true;
 	}
 
 }
