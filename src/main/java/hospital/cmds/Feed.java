@@ -18,7 +18,7 @@ public class Feed implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
 
-		if((args.length == 0)){
+		if(args.length == 0){
 			if(!(sender instanceof Player)){
 				sender.sendMessage("§7[§4Hospital§7] §aThe console can only feed others."); }
 			else{
@@ -34,7 +34,7 @@ public class Feed implements CommandExecutor {
 				}
 			}
 		}
-		else if((args.length == 1)){
+		else if(args.length == 1){
 			if(sender.hasPermission(new Permissions().FeedOther)){
 				// getPlayer by name is deprecated but still finds an online player; null means
 				// nobody online matched.

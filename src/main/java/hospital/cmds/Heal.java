@@ -17,7 +17,7 @@ public class Heal implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd,
 			String commandLabel, String[] args) {
 
-		if((args.length == 0)){
+		if(args.length == 0){
 			if(!(sender instanceof Player)){
 				sender.sendMessage("§7[§4Hospital§7] §aThe console can only heal others."); }
 			else{
@@ -32,7 +32,7 @@ public class Heal implements CommandExecutor {
 				}
 			}
 		}
-		else if((args.length == 1)){
+		else if(args.length == 1){
 				// The target is looked up before the permission check; without permission the
 				// result goes unused.
 				@SuppressWarnings("deprecation")
